@@ -15,14 +15,12 @@ public class MobclickAgent {
 
     private static final String TAG = "MobclickAgent";
 
-    private static PageMode pageMode;
-
     public enum PageMode {
         AUTO
     }
 
     public static void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
+        // The stand-in collects no page views.
     }
 
     public static void onEventObject(Context context, String eventId, Map<String, Object> attributes) {
