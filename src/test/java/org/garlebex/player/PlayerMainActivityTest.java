@@ -61,11 +61,14 @@ public class PlayerMainActivityTest {
     public void loadAtTopReplacesTheBanner() {
         Activity activity = Robolectric.setupActivity(PlayerMainActivity.class);
         View bottomAd = container(activity).getChildAt(0);
+        View bottomClose = closeButton(activity);
 
         PlayerMainActivity.bannerLoader.load(true);
         assertEquals(1, container(activity).getChildCount());
         assertNotSame(bottomAd, container(activity).getChildAt(0));
         assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.TOP, gravity(activity));
+        bottomClose.performClick();
+        assertFalse(logged("VMS_MEDIA", "onAdClose"));
     }
 
     @Test

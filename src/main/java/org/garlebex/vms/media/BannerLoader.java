@@ -106,7 +106,8 @@ public class BannerLoader {
      * 广告加载逻辑封装
      */
     private void loadAd() {
-        // Overwrites the previous controller reference; destoryAd only reaches the latest one.
+        // The previous controller is destroyed before its reference is overwritten.
+        destoryAd();
         vivoBannerAd = new UnifiedVivoBannerAd(mHost, adParams, bannerAdListener);
         // 展示广告逻辑在接口回调方法里执行
         vivoBannerAd.loadAd();
