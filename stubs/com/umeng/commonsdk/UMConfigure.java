@@ -1,6 +1,7 @@
 /*
  * Stand-in for the analytics SDK's UMConfigure, which Maven Central does not serve. Its server
- * can't be had: this keeps what init was given, and MobclickAgent logs events instead of sending.
+ * can't be had: this keeps the context that init was given, and MobclickAgent logs events instead
+ * of sending.
  */
 package com.umeng.commonsdk;
 
@@ -12,8 +13,6 @@ public class UMConfigure {
 
     private static boolean logEnabled;
     private static Context context;
-    private static String appKey;
-    private static String channel;
 
     public static void setLogEnabled(boolean enabled) {
         logEnabled = enabled;
@@ -22,8 +21,6 @@ public class UMConfigure {
     public static void init(Context context, String appKey, String channel, int deviceType,
             String pushSecret) {
         UMConfigure.context = context;
-        UMConfigure.appKey = appKey;
-        UMConfigure.channel = channel;
     }
 
     public static void setProcessEvent(boolean enable) {
