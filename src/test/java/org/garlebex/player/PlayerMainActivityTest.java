@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.umeng.commonsdk.UMConfigure;
 import com.vivo.mobilead.unified.banner.UnifiedVivoBannerAd;
 
 import java.util.ArrayList;
@@ -29,7 +30,6 @@ public class PlayerMainActivityTest {
 
     @After
     public void reset() {
-        UmengEvent.isShowLog = false;
         Constants.BANNER_POSITION_ID = "YOUR_BANNER_POSITION_ID";
     }
 
@@ -47,14 +47,14 @@ public class PlayerMainActivityTest {
     }
 
     @Test
-    public void setEventSendsJsonValuesAsStringsWithTheActivity() {
-        UmengEvent.isShowLog = true;
-        Activity activity = Robolectric.setupActivity(PlayerMainActivity.class);
+    public void setEventSendsJsonValuesAsStrings() {
+        Robolectric.setupActivity(PlayerMainActivity.class);
+        assertTrue(UMConfigure.getInitStatus());
 
         UmengEvent.setEvent("level_up", "{\"level\":3}");
-        assertTrue(logged("MobclickAgent", "id=level_up attributes={level=3} context=" + activity));
+        assertTrue(logged("UMENG_EVENT", "level_up eventInfo:{level=3}"));
         UmengEvent.setEvent("pause", "not json");
-        assertTrue(logged("MobclickAgent", "id=pause attributes={} context=" + activity));
+        assertTrue(logged("UMENG_EVENT", "pause eventInfo:{}"));
     }
 
     @Test
