@@ -79,11 +79,11 @@ public class UmengEvent {
             // msg must be a JSON object. Every value is stored as its string form, so {"level":3}
             // becomes "level" -> "3". Invalid JSON is not reported; the event is still sent with
             // whatever keys were read.
-            JSONObject deviceJson = new JSONObject(msg);
+            JSONObject msgJson = new JSONObject(msg);
             // 枚举该JSON下所有key，然后根据key值获取对应的值
-            for (Iterator<String> iterator = deviceJson.keys(); iterator.hasNext(); ) {
+            for (Iterator<String> iterator = msgJson.keys(); iterator.hasNext(); ) {
                 String key = String.valueOf(iterator.next());
-                eventInfo.put(key, deviceJson.optString(key));
+                eventInfo.put(key, msgJson.optString(key));
             }
 
         } catch (Exception e) {
