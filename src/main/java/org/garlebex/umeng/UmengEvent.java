@@ -82,7 +82,7 @@ public class UmengEvent {
             JSONObject msgJson = new JSONObject(msg);
             // 枚举该JSON下所有key，然后根据key值获取对应的值
             for (Iterator<String> iterator = msgJson.keys(); iterator.hasNext(); ) {
-                String key = String.valueOf(iterator.next());
+                String key = iterator.next();
                 eventInfo.put(key, msgJson.optString(key));
             }
 
